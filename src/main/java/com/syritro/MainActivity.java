@@ -91,13 +91,13 @@ public class MainActivity extends d {
 		
 		ViewGroup.MarginLayoutParams marginParams1 = (ViewGroup.MarginLayoutParams) webViewLayout.getLayoutParams();
 
-// AdSettings.adsEnabled must already be set, and SplashActivity.onCreate sets it. If it is still
-// null, unboxing it in the check below throws NullPointerException.
+// AdSettings.adsEnabled is null when the system restores this screen without the splash; the
+// check below then keeps the splash's default, ads enabled.
 adView = (AdView) this.findViewById(R.id.ad_view5);		
 		
 		
 		// Hide the ads area when ads are disabled
-		if (!SplashActivity.AdSettings.adsEnabled){
+		if (Boolean.FALSE.equals(SplashActivity.AdSettings.adsEnabled)){
 				adsLayout.setVisibility(View.INVISIBLE);
 					adsLayout.setVisibility(View.GONE);
 			}

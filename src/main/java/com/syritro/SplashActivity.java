@@ -35,6 +35,7 @@ static Boolean adsEnabled;
 
 com.google.android.gms.ads.a.d adRequest;
 f interstitialAd;
+CountDownTimer countdownTimer;
 
 
 private void loadAd(){
@@ -123,7 +124,7 @@ if (AdSettings.adsEnabled) //only if allowed
 loadAd(); 
 
 //Start waiting to load Interstitial Advertising
-new CountDownTimer (2000, 1000) //2 sec waiting for the ad to load
+countdownTimer = new CountDownTimer (2000, 1000) //2 sec waiting for the ad to load
     {  
     @Override
     public void onTick(long millisUntilFinished) 
@@ -157,7 +158,7 @@ new CountDownTimer (2000, 1000) //2 sec waiting for the ad to load
 else {
 	// IF ads not allowed
 //Start waiting before opening the main screen
-new CountDownTimer (2000, 1000) //2 sec waiting
+countdownTimer = new CountDownTimer (2000, 1000) //2 sec waiting
     {  
     @Override
     public void onTick(long millisUntilFinished) 
@@ -192,6 +193,8 @@ new CountDownTimer (2000, 1000) //2 sec waiting
 @Override  
 public void onDestroy(){  
 super.onDestroy();  
+// Leaving the splash early stops the countdown, so it opens nothing afterwards.
+countdownTimer.cancel();
 }  
 
 @Override  

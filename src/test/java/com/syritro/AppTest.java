@@ -86,6 +86,9 @@ public class AppTest {
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertEquals(app.getString(R.string.URLCALC), web(main).getLastLoadedUrl());
 		assertTrue(web(main).getWebViewClient() != null);
+		SplashActivity.AdSettings.adsEnabled = null;
+		MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(app.getString(R.string.URLCALC), web(restored).getLastLoadedUrl());
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -25,7 +25,7 @@ import sydsvenskan.newspaper.browser.R;
  * Browser screen: a WebView with back, forward, reload, home and close buttons, plus an options
  * menu for exit, rating and sharing.
  */
-public class MainActivity extends d {
+public class MainActivity extends AppCompatActivity {
 
 	WebView webView; 
 	ImageButton backButton, forwardButton, reloadButton,homeButton, closeButton;
@@ -70,10 +70,10 @@ public class MainActivity extends d {
 		
 		
 		android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		android.support.v7.a.a actionBar = g();
+		setSupportActionBar(toolbar);
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.b();
+			actionBar.show();
 		}
 		
 		// forcing portrait mode

@@ -3,7 +3,7 @@ package com.syritro;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.a.f;
@@ -15,7 +15,7 @@ import sydsvenskan.newspaper.browser.R;
  * Splash screen that counts down about two seconds. It then either goes through showAdOrContinue
  * or opens MainActivity directly.
  */
-public class SplashActivity extends d {
+public class SplashActivity extends AppCompatActivity {
 
 TextView countdownText,
 		 titleText,
@@ -71,9 +71,9 @@ setContentView(R.layout.activity_splash);
 
 
 
-android.support.v7.a.a actionBar = g();
+android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 if (actionBar != null) {
-	actionBar.b();
+	actionBar.show();
 }
 
 

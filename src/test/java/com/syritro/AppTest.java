@@ -80,7 +80,7 @@ public class AppTest {
 	@Test
 	public void browserShowsStartPage() throws Exception {
 		MainActivity main = openBrowser();
-		assertEquals(app.getString(R.string.BigTitle), main.getActionBar().getTitle());
+		assertEquals(app.getString(R.string.BigTitle), main.getSupportActionBar().getTitle());
 		assertEquals(View.GONE, main.findViewById(R.id.linearLayout4forADS).getVisibility());
 		WebView webView = main.findViewById(R.id.WebView55);
 		assertTrue(webView.getSettings().getJavaScriptEnabled());

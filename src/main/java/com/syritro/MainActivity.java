@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
@@ -69,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		
 		
-		android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+		android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
@@ -79,21 +78,20 @@ public class MainActivity extends AppCompatActivity {
 		// forcing portrait mode
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		webView = (WebView) findViewById(R.id.WebView55);
-		webViewLayout = (LinearLayout)findViewById(R.id.linearWEBVIEW);
-		adsLayout = (LinearLayout)findViewById(R.id.linearLayout4forADS);
-		buttonsLayout = (LinearLayout)findViewById(R.id.linearButtons);
+		webView = findViewById(R.id.WebView55);
+		webViewLayout = findViewById(R.id.linearWEBVIEW);
+		adsLayout = findViewById(R.id.linearLayout4forADS);
+		buttonsLayout = findViewById(R.id.linearButtons);
 		
-		totalLayout = (LinearLayout) findViewById(R.id.TOTAL);
+		totalLayout = findViewById(R.id.TOTAL);
 		
 		adsLayout.setVisibility(View.INVISIBLE);
 				adsLayout.setVisibility(View.GONE);
 		
-		ViewGroup.MarginLayoutParams marginParams1 = (ViewGroup.MarginLayoutParams) webViewLayout.getLayoutParams();
 
 // AdSettings.adsEnabled is null when the system restores this screen without the splash; the
 // check below then keeps the splash's default, ads enabled.
-adView = (AdView) this.findViewById(R.id.ad_view5);		
+adView = this.findViewById(R.id.ad_view5);		
 		
 		
 		// Hide the ads area when ads are disabled
@@ -137,11 +135,11 @@ adView = (AdView) this.findViewById(R.id.ad_view5);
 		// getting button handles
 				
 						
-		backButton = (ImageButton) findViewById(R.id.imageButton1);
-		forwardButton = (ImageButton) findViewById(R.id.imageButton2);
-		reloadButton = (ImageButton) findViewById(R.id.imageButton3);
-		homeButton   = (ImageButton) findViewById(R.id.imageButton4); 
-		closeButton = (ImageButton) findViewById(R.id.imageButton5); 
+		backButton = findViewById(R.id.imageButton1);
+		forwardButton = findViewById(R.id.imageButton2);
+		reloadButton = findViewById(R.id.imageButton3);
+		homeButton   = findViewById(R.id.imageButton4); 
+		closeButton = findViewById(R.id.imageButton5); 
 		
 				
 		backButton.setOnClickListener(new View.OnClickListener()

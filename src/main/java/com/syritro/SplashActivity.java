@@ -78,15 +78,15 @@ if (actionBar != null) {
 
 
 // get Version
-versionText = (TextView)findViewById(R.id.VersionApplication);  
+versionText = findViewById(R.id.VersionApplication);  
 versionText.setText(getResources().getString(R.string.txt6)+" 3");
 
 //reset tick value
 tickCount= 0;         
     //handle to count down TextView 
-countdownText = (TextView)findViewById(R.id.textViewSplash);
+countdownText = findViewById(R.id.textViewSplash);
       
-titleText = (TextView)findViewById(R.id.AppTitle);        
+titleText = findViewById(R.id.AppTitle);        
 // Must be set before the check below and before MainActivity starts.
 AdSettings.adsEnabled = true;
 
